@@ -9,7 +9,7 @@ import org.fusesource.scalate.filter.FilterRequest
  * Renders a document's mention navigator: styles, an accordion of two tables, the mention data as
  * a JavaScript global, and a CoffeeScript block that fills and sorts the mentions table.
  */
-object `$_scalate_$Document_entity-nav_jade` extends ScalaObject {
+object `$_scalate_$Document_entity-nav_jade` {
   def $_scalate_$render($_scalate_$_context: RenderContext): Unit = {
     val context = $_scalate_$_context.attribute[CustomRenderContext]("context");
     val it = $_scalate_$_context.attribute[Document]("it");
@@ -60,8 +60,7 @@ object `$_scalate_$Document_entity-nav_jade` extends ScalaObject {
 /**
  * Template entry point. It only delegates to the object above.
  */
-class `$_scalate_$Document_entity-nav_jade` extends org.fusesource.scalate.Template
-    with ScalaObject {
+class `$_scalate_$Document_entity-nav_jade` extends org.fusesource.scalate.Template {
   
   def render(context: RenderContext): Unit = {
     ;

@@ -9,7 +9,7 @@ import org.fusesource.scalate.filter.FilterRequest
  * Page layout for a document: brat loading, the navigator in a narrow column, and the sections in
  * a wide column.
  */
-object $_scalate_$Document_index_jade extends ScalaObject {
+object $_scalate_$Document_index_jade {
   def $_scalate_$render($_scalate_$_context: RenderContext): Unit = {
     val context = $_scalate_$_context.attribute[CustomRenderContext]("context");
     val it = $_scalate_$_context.attribute[Document]("it");
@@ -58,7 +58,7 @@ object $_scalate_$Document_index_jade extends ScalaObject {
   
 }
 
-class $_scalate_$Document_index_jade extends org.fusesource.scalate.Template with ScalaObject {
+class $_scalate_$Document_index_jade extends org.fusesource.scalate.Template {
   def render(context: RenderContext): Unit = {
     ;
     $_scalate_$Document_index_jade.$_scalate_$render(context);

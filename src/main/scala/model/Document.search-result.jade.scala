@@ -4,7 +4,7 @@ import net.openreview.scalate.CustomRenderContext
 import org.fusesource.scalate.RenderContext
 import org.fusesource.scalate.support.RenderHelper
 
-object `$_scalate_$Document_search-result_jade` extends ScalaObject {
+object `$_scalate_$Document_search-result_jade` {
   def $_scalate_$render($_scalate_$_context: RenderContext): Unit = {
     val context = $_scalate_$_context.attribute[CustomRenderContext]("context");
     // Renders one search hit as a link to /document/{id}, followed by a short text excerpt.
@@ -27,7 +27,7 @@ object `$_scalate_$Document_search-result_jade` extends ScalaObject {
   
 }
 
-class `$_scalate_$Document_search-result_jade` extends org.fusesource.scalate.Template with ScalaObject {
+class `$_scalate_$Document_search-result_jade` extends org.fusesource.scalate.Template {
   
   def render(context: RenderContext): Unit = {
     ;

@@ -5,7 +5,7 @@ import org.fusesource.scalate.RenderContext
 import org.fusesource.scalate.support.RenderHelper
 import org.fusesource.scalate.filter.FilterRequest
 
-object $_scalate_$Document_sections_jade extends ScalaObject {
+object $_scalate_$Document_sections_jade {
   def $_scalate_$render($_scalate_$_context: RenderContext): Unit = {
     val context = $_scalate_$_context.attribute[CustomRenderContext]("context");
     val it = $_scalate_$_context.attribute[Document]("it");
@@ -52,7 +52,7 @@ object $_scalate_$Document_sections_jade extends ScalaObject {
   
 }
 
-class $_scalate_$Document_sections_jade extends org.fusesource.scalate.Template with ScalaObject {
+class $_scalate_$Document_sections_jade extends org.fusesource.scalate.Template {
   
   def render(context: RenderContext): Unit = {
     ;

@@ -3,7 +3,7 @@ import edu.umass.cs.iesl.tackbp.vis.admin._
 import net.openreview.scalate.CustomRenderContext
 import org.fusesource.scalate.RenderContext
 
-object $_scalate_$Pager_index_jade extends ScalaObject {
+object $_scalate_$Pager_index_jade {
   def $_scalate_$render($_scalate_$_context: RenderContext): Unit = {
     val context = $_scalate_$_context.attribute[CustomRenderContext]("context");
     // The existential type lets one template serve any Pager, whatever its element type.
@@ -22,7 +22,7 @@ object $_scalate_$Pager_index_jade extends ScalaObject {
   
 }
 
-class $_scalate_$Pager_index_jade extends org.fusesource.scalate.Template with ScalaObject {
+class $_scalate_$Pager_index_jade extends org.fusesource.scalate.Template {
   
   def render(context: RenderContext): Unit = {
     ;

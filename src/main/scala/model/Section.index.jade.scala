@@ -4,7 +4,7 @@ import net.openreview.scalate.CustomRenderContext
 import org.fusesource.scalate.RenderContext
 import org.fusesource.scalate.support.RenderHelper
 
-object $_scalate_$Section_index_jade extends ScalaObject {
+object $_scalate_$Section_index_jade {
   def $_scalate_$render($_scalate_$_context: RenderContext): Unit = {
     val context = $_scalate_$_context.attribute[CustomRenderContext]("context");
     val it = $_scalate_$_context.attribute[Section]("it");
@@ -21,7 +21,7 @@ object $_scalate_$Section_index_jade extends ScalaObject {
   
 }
 
-class $_scalate_$Section_index_jade extends org.fusesource.scalate.Template with ScalaObject {
+class $_scalate_$Section_index_jade extends org.fusesource.scalate.Template {
   
   def render(context: RenderContext): Unit = {
     ;

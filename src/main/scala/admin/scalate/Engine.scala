@@ -1,0 +1,3 @@
+package admin.scalate
+
+class Engine

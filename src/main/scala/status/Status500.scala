@@ -1,0 +1,3 @@
+package status
+
+case class Status500(message: String)
