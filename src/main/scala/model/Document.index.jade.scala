@@ -44,11 +44,11 @@ object $_scalate_$Document_index_jade {
     context.view(it, "sections")
     $_scalate_$_context << "  </div>\n</div>\n";
     // Runs after both views are written, so .enavtree and .sections already exist when their
-    // heights are set to the body's client height.
+    // heights are set to the window's inner height.
     $_scalate_$_context << RenderHelper.indent("", {
       $_scalate_$_context.value(new FilterRequest("coffeescript", $_scalate_$_context.capture {
         ;
-        $_scalate_$_context << "w = window\nd = document\ne = d.documentElement\ng = d.getElementsByTagName('body')[0]\nx = w.innerWidth || e.clientWidth || g.clientWidth\ny = g.clientHeight\n\n$(\".enavtree\").css(\"height\", ''+y+'px')\n$(\".sections\").css(\"height\", ''+y+'px')"
+        $_scalate_$_context << "w = window\nd = document\ne = d.documentElement\ng = d.getElementsByTagName('body')[0]\nx = w.innerWidth || e.clientWidth || g.clientWidth\ny = w.innerHeight || e.clientHeight || g.clientHeight\n\n$(\".enavtree\").css(\"height\", ''+y+'px')\n$(\".sections\").css(\"height\", ''+y+'px')"
         ;
         ()
       }))

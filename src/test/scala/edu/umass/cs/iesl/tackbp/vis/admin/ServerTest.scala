@@ -2,6 +2,7 @@ package edu.umass.cs.iesl.tackbp.vis.admin
 
 import java.net.{HttpURLConnection, ServerSocket, URL}
 import net.liftweb.json.{JArray, JString, parse}
+import org.mozilla.javascript.Context
 import org.junit.Assert._
 import org.junit.Test
 
@@ -50,6 +51,16 @@ class ServerTest {
     assertFalse(page.contains("text/coffeescript"))
     assertTrue(page.contains("\n    populateMentionNav = function"))
     assertFalse(page.contains("}).call(this)"))
+    // the last script gives both columns the window's height, not the taller body's
+    val cx = Context.enter()
+    try {
+      val scope = cx.initStandardObjects()
+      cx.evaluateString(scope, """var heights = {}, window = {innerHeight: 300}, document = {documentElement: {},
+        getElementsByTagName: function() { return [{clientHeight: 900}] }},
+        $ = function(selector) { return {css: function(name, value) { heights[selector] = value }} }""", "dom", 1, null)
+      cx.evaluateString(scope, page.split("<script type='text/javascript'>").last.split("</script>")(0), "page", 1, null)
+      assertEquals("300px 300px", cx.evaluateString(scope, "heights['.enavtree'] + ' ' + heights['.sections']", "", 1, null))
+    } finally Context.exit()
   }
 
   @Test def adminPagesRender(): Unit =
