@@ -9,7 +9,7 @@ import context._
 val it: _root_.admin.scalate.ScalatePage = $_scalate_$_context.attribute("it")
     $_scalate_$_context << "<div class=\"row-fluid\">\n  <div class=\"span12\">\n"
     // the engine's model config is looked up but not rendered
-    val config: ModelConfig = context.engine.template
+    val config: ModelConfig = context.engine.modelConfig
     $_scalate_$_context << "  </div>\n</div>\n"
   }
 }

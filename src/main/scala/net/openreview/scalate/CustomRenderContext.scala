@@ -17,7 +17,7 @@ class CustomRenderContext(uri: String, override val engine: CustomTemplateEngine
     def classes(c: Class[_]): Seq[Class[_]] =
       if (c == null || c == classOf[Object]) Nil
       else c +: (classes(c.getSuperclass) ++ c.getInterfaces.flatMap(classes))
-    val names = for (c <- classes(model.getClass); pkg <- Seq(c.getPackage.getName, engine.template.templatePackage))
+    val names = for (c <- classes(model.getClass); pkg <- Seq(c.getPackage.getName, engine.modelConfig.templatePackage))
       yield pkg + "." + NameTransformer.encode("$_scalate_$" + c.getSimpleName + "_" + viewName + "_jade")
     val template = names.view.flatMap(name => Try[Class[_]](Class.forName(name)).toOption).headOption
       .getOrElse(throw new NoSuchViewException(model, viewName))

@@ -3,4 +3,4 @@ package net.openreview.scalate
 import org.fusesource.scalate.TemplateEngine
 
 /** The engine for model templates, configured with where their views are. */
-class CustomTemplateEngine(val template: ModelConfig) extends TemplateEngine
+class CustomTemplateEngine(val modelConfig: ModelConfig) extends TemplateEngine
