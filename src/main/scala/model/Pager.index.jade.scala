@@ -7,7 +7,7 @@ object $_scalate_$Pager_index_jade {
   def $_scalate_$render($_scalate_$_context: RenderContext): Unit = {
     val context = $_scalate_$_context.attribute[CustomRenderContext]("context");
     // The existential type lets one template serve any Pager, whatever its element type.
-    val it = $_scalate_$_context.attribute[Pager[T forSome { type T }]]("it");
+    val it = $_scalate_$_context.attribute[Pager[_]]("it");
     val links = it.navLinks
     $_scalate_$_context << "<div class=\"pager centered\">\n  <table>\n    <tr>\n      <td>Navigate pages</td>\n";
     for (l <- links) {
